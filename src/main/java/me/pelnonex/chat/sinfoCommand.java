@@ -1,0 +1,29 @@
+package me.pelnonex.chat;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class sinfoCommand implements CommandExecutor {
+
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+
+		Player player = (Player) sender;
+		
+		
+		
+		player.sendMessage(ChatColor.STRIKETHROUGH + "-----------");
+		player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&bAnti-Swear v &f1.0"));
+        player.sendMessage(ChatColor.AQUA+ "Plugin developer: " + ChatColor.GOLD + "Example_Dev");
+
+			
+		
+		
+		
+		// Returning false makes Bukkit also send this command's usage text after these lines.
+		return false;
+	}
+
+}
