@@ -31,7 +31,7 @@ public class mainTest {
 	}
 
 	public void testSreloadNeedsPermissionThenReloadsAndWritesConfigBack() throws Exception {
-		assertPrints("§4No permission.\n/sreload\n", "/sreload\n", "");
+		assertPrints("§4No permission.\n/sreload\n§9Reloaded!\n/sreload\n", "/sreload\n>sreload\n", "");
 		Files.writeString(config.toPath(), "Reloaded_config_message: '&aNew'");
 		assertPrints("§9§aNew\n/sreload\n§9Reloaded!\n/sreload\n", "/sreload\n/sreload\n", "chat.reload");
 		assert config.exists();

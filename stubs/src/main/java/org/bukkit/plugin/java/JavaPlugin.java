@@ -50,7 +50,7 @@ public abstract class JavaPlugin implements CommandExecutor {
 
 	public static void main(String[] args) throws Exception {
 		var loader = new URLClassLoader(new URL[] {Path.of(args[0]).toUri().toURL()}, JavaPlugin.class.getClassLoader());
-		Map<String, Object> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
+		Map<String, ?> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
 		var plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getConstructor().newInstance();
 		plugin.configFile = Path.of("plugins", (String) description.get("name"), "config.yml");
 		((Map<String, Map<String, String>>) description.get("commands")).forEach((name, command) -> plugin.commands.put(name, new Command(name, command.get("usage"), plugin)));
@@ -59,9 +59,9 @@ public abstract class JavaPlugin implements CommandExecutor {
 		plugin.onEnable();
 		for (var in = new Scanner(System.in); in.hasNextLine();) {
 			var line = in.nextLine();
-			if (line.startsWith("/")) {
+			if (line.matches("[/>].*")) {
 				var words = line.substring(1).split(" ");
-				plugin.getCommand(words[0]).execute(player, words[0], Arrays.copyOfRange(words, 1, words.length));
+				plugin.getCommand(words[0]).execute(line.startsWith(">") ? name -> true : player, words[0], Arrays.copyOfRange(words, 1, words.length));
 				continue;
 			}
 			var chat = new AsyncPlayerChatEvent(player, line);
