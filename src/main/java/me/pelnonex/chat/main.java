@@ -46,7 +46,6 @@ public class main extends JavaPlugin implements Listener{
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-		CommandSender player = sender;
 
 		
 		
@@ -59,7 +58,7 @@ public class main extends JavaPlugin implements Listener{
 		
 		// Only sreload with the permission reloads; every other case, including other commands
 		// routed here, sends the no-permission text.
-		if(cmd.getName().equalsIgnoreCase("sreload") && player.hasPermission(Perm)) {
+		if(cmd.getName().equalsIgnoreCase("sreload") && sender.hasPermission(Perm)) {
 			
 			
 			this.reloadConfig();
@@ -68,11 +67,11 @@ public class main extends JavaPlugin implements Listener{
 			this.saveDefaultConfig();
 			
 			// Both the &9 prefix and any & codes in the configured text become colors.
-			player.sendMessage(ChatColor.translateAlternateColorCodes('&',"&9" + reloaded));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&',"&9" + reloaded));
 			
 		}else 
 			
-		{player.sendMessage(ChatColor.translateAlternateColorCodes('&',"&4" + no_perm));
+		{sender.sendMessage(ChatColor.translateAlternateColorCodes('&',"&4" + no_perm));
 			
 			
 		}	

@@ -9,13 +9,12 @@ public class sinfoCommand implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-		CommandSender player = sender;
 		
 		
 		
-		player.sendMessage(ChatColor.STRIKETHROUGH + "-----------");
-		player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&bAnti-Swear v &f1.0"));
-        player.sendMessage(ChatColor.AQUA+ "Plugin developer: " + ChatColor.GOLD + "Example_Dev");
+		sender.sendMessage(ChatColor.STRIKETHROUGH + "-----------");
+		sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&bAnti-Swear v &f1.0"));
+        sender.sendMessage(ChatColor.AQUA+ "Plugin developer: " + ChatColor.GOLD + "Example_Dev");
 
 			
 		
